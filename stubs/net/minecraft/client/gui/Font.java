@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's font: every character is 6 wide.
+package net.minecraft.client.gui;
+
+import net.minecraft.network.chat.Component;
+
+public class Font {
+    public final int lineHeight = 9;
+
+    public int width(Component text) {
+        return 6 * text.text().length();
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's button; its builder is the button itself.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public class Button {
+    private final OnPress onPress;
+    private Component message;
+    private int x;
+    private int y;
+
+    private Button(Component message, OnPress onPress) {
+        this.message = message;
+        this.onPress = onPress;
+    }
+
+    public static Button builder(Component message, OnPress onPress) {
+        return new Button(message, onPress);
+    }
+
+    public Button bounds(int x, int y, int width, int height) {
+        this.x = x;
+        this.y = y;
+        return this;
+    }
+
+    public Button build() {
+        return this;
+    }
+
+    public Component getMessage() {
+        return message;
+    }
+
+    public void setMessage(Component message) {
+        this.message = message;
+    }
+
+    public void onPress() {
+        onPress.onPress(this);
+    }
+
+    @Override
+    public String toString() {
+        return "button " + x + "," + y + " \"" + message.text() + "\"";
+    }
+
+    public interface OnPress {
+        void onPress(Button button);
+    }
+}
