@@ -14,7 +14,6 @@ public class CommandDispatcher<S> {
         root.then(command);
     }
 
-    /** Runs a line such as "hnc delay 5000"; an unknown word or refused argument throws. */
     public int execute(String line, S source) {
         Map<String, Object> arguments = new HashMap<>();
         ArgumentBuilder<S> node = root;

@@ -25,10 +25,10 @@ public class LongArgumentType {
         try {
             value = Long.parseLong(word);
         } catch (NumberFormatException e) {
-            throw new IllegalArgumentException("expected a whole number, found '" + word + "'");
+            throw new IllegalArgumentException("not a whole number: " + word);
         }
         if (value < min || value > max)
-            throw new IllegalArgumentException("must be from " + min + " to " + max + ", found " + value);
+            throw new IllegalArgumentException("out of range: " + value);
         return value;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's builders: a literal (no type) or an argument node of the command tree.
+// Stand-in for Brigadier's builders: a node of the command tree, a literal when it has no type.
 package com.mojang.brigadier.builder;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class ArgumentBuilder<S> {
         return this;
     }
 
-    /** The child that takes this word: a literal of that name, else an argument that parses it. */
+    /** A literal of that name, else an argument that parses the word. */
     public ArgumentBuilder<S> child(String word, Map<String, Object> arguments) {
         for (ArgumentBuilder<S> child : children)
             if (child.type == null && child.name.equals(word))
@@ -39,6 +39,6 @@ public class ArgumentBuilder<S> {
                 arguments.put(child.name, child.type.parse(word));
                 return child;
             }
-        throw new IllegalArgumentException("unknown command at '" + word + "'");
+        throw new IllegalArgumentException("unknown command: " + word);
     }
 }

@@ -9,7 +9,7 @@ public class GuiGraphicsExtractor {
             int textureWidth, int textureHeight) {
         String file = "/assets/" + texture.namespace() + "/" + texture.path();
         String missing = getClass().getResource(file) == null ? " (missing)" : "";
-        System.out.println("blit " + texture + " " + x + "," + y + " " + width + "x" + height + missing);
+        System.out.println("blit " + texture.namespace() + ":" + texture.path() + " " + x + "," + y + " " + width + "x" + height + missing);
     }
 
     public void text(Font font, Component text, int x, int y, int color, boolean shadow) {

@@ -32,7 +32,6 @@ public class EditBox {
         this.responder = responder;
     }
 
-    /** A key typed: appended while the text is under the max length. */
     public void charTyped(char c) {
         if (value.length() < maxLength)
             setValue(value + c);
