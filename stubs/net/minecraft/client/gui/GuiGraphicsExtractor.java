@@ -7,9 +7,10 @@ import net.minecraft.resources.Identifier;
 public class GuiGraphicsExtractor {
     public void blit(Object pipeline, Identifier texture, int x, int y, float u, float v, int width, int height,
             int textureWidth, int textureHeight) {
-        String file = "/assets/" + texture.namespace() + "/" + texture.path();
-        String missing = getClass().getResource(file) == null ? " (missing)" : "";
-        System.out.println("blit " + texture.namespace() + ":" + texture.path() + " " + x + "," + y + " " + width + "x" + height + missing);
+        String missing = getClass().getResource("/assets/" + texture.namespace() + "/" + texture.path()) == null
+                ? " (missing)" : "";
+        System.out.println("blit " + texture.namespace() + ":" + texture.path() + " " + x + "," + y + " " + width
+                + "x" + height + missing);
     }
 
     public void text(Font font, Component text, int x, int y, int color, boolean shadow) {

@@ -40,9 +40,10 @@ public class ModConfig {
     }
 
     public void save() {
+        Path file = file();
         try {
-            Files.createDirectories(file().getParent());
-            Files.writeString(file(), GSON.toJson(this));
+            Files.createDirectories(file.getParent());
+            Files.writeString(file, GSON.toJson(this));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
