@@ -16,8 +16,9 @@ import net.minecraft.ChatFormatting;
 
 /** Each job typed into the stand-in client, which starts the mod as the game does. */
 class ClientTest {
+    // The panel is drawn first, so that it lies under the widgets.
+    private static final String BLIT = "blit hnc:textures/gui/config_background.png 85,24 256x192\n";
     private static final String PANEL = "button 173,184 \"Done\"\n"
-            + "blit hnc:textures/gui/config_background.png 85,24 256x192\n"
             + "text 177,32 - \"HNC Settings\"\ntext 105,82 - \"Target delay (ms):\"\n";
 
     @TempDir
@@ -68,10 +69,10 @@ class ClientTest {
 
     @Test
     void configScreenEditsAndSaves() throws Exception {
-        assertEquals("button 105,54 \"Mod: ON\"\nfield 105,94 \"3000\"\n" + PANEL
-                + "button 105,54 \"Mod: OFF\"\nfield 105,94 \"3000\"\n" + PANEL
-                + "button 105,54 \"Mod: OFF\"\nfield 105,94 \"12\"\n" + PANEL
-                + "button 105,54 \"Mod: OFF\"\nfield 105,94 \"abc\"\n" + PANEL,
+        assertEquals(BLIT + "button 105,54 \"Mod: ON\"\nfield 105,94 \"3000\"\n" + PANEL
+                + BLIT + "button 105,54 \"Mod: OFF\"\nfield 105,94 \"3000\"\n" + PANEL
+                + BLIT + "button 105,54 \"Mod: OFF\"\nfield 105,94 \"12\"\n" + PANEL
+                + BLIT + "button 105,54 \"Mod: OFF\"\nfield 105,94 \"abc\"\n" + PANEL,
                 run("menu", "click Mod: ON", "type 12", "type abc", "click Done"));
         assertEquals("{\"enabled\":false,\"targetDelay\":1000}", saved());
     }
@@ -79,9 +80,9 @@ class ClientTest {
     @Test
     void nextStartLoadsTheSavedFileOrDefaultsWhenUnreadable() throws Exception {
         run("/hnc toggle", "/hnc delay 5000");
-        assertTrue(run("menu").startsWith("button 105,54 \"Mod: OFF\"\nfield 105,94 \"5000\"\n"));
+        assertTrue(run("menu").startsWith(BLIT + "button 105,54 \"Mod: OFF\"\nfield 105,94 \"5000\"\n"));
         Files.writeString(gameDir.resolve("config/hnc.json"), "not json");
-        assertTrue(run("menu").startsWith("button 105,54 \"Mod: ON\"\nfield 105,94 \"3000\"\n"));
+        assertTrue(run("menu").startsWith(BLIT + "button 105,54 \"Mod: ON\"\nfield 105,94 \"3000\"\n"));
     }
 
     @Test

@@ -121,11 +121,11 @@ public class HncConfigScreen extends Screen {
 
     @Override
     public void extractRenderState(GuiGraphicsExtractor context, int mouseX, int mouseY, float delta) {
-        super.extractRenderState(context, mouseX, mouseY, delta);
-
-        // Draw textured background
+        // Draw textured background first, so the widgets lie on top of it
         context.blit(RenderPipelines.GUI_TEXTURED, BACKGROUND_TEXTURE, guiLeft, guiTop, 0, 0, GUI_WIDTH, GUI_HEIGHT, 256,
                 192);
+
+        super.extractRenderState(context, mouseX, mouseY, delta);
 
         // Draw title
         Component title = Component.literal(TranslationHelper.tr("hnc.settings"));
