@@ -14,7 +14,7 @@ import com.fentetor.hnc.util.ColorUtil;
 
 import net.minecraft.ChatFormatting;
 
-/** Each job typed into the stand-in client, which starts the mod as the game does. */
+/** Each feature typed into the stand-in client, which starts the mod as the game does. */
 class ClientTest {
     // The panel is drawn first, so that it lies under the widgets.
     private static final String BLIT = "blit hnc:textures/gui/config_background.png 85,24 256x192\n";
